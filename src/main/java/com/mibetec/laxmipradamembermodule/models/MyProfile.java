@@ -39,7 +39,7 @@ public class MyProfile {
 			this.m_Pr_Photo = jsonObject.getString("m_Pr_Photo");
 			this.m_Pr_Resph1 = jsonObject.getString("m_Pr_Resph1");
 			this.m_Pr_Resph2 = jsonObject.getString("m_Pr_Resph2");
-			this.m_Pr_Fax = jsonObject.getString("m_Pr_Fax");
+			this.m_Pr_Signature = jsonObject.getString("m_Pr_Signature");
 			this.m_Pr_So = jsonObject.getString("m_Pr_So");
 		} catch (JSONException e) {
 			e.printStackTrace();
