@@ -28,8 +28,9 @@ public class WebServices {
 
 	private static final String TAG = "WebServices";
 
-	private static final String DOMAIN_NAME = "https://m.member-services.example/ChitcareServices.svc";
-	private static final String DOMAIN_NAME2 = "https://m.member-services.example/";
+	private static final String DOMAIN_NAME2 = System.getProperty("memberservices.url",
+			"https://m.member-services.example/");
+	private static final String DOMAIN_NAME = DOMAIN_NAME2 + "ChitcareServices.svc";
 	/**
 	 * Each endpoint is DOMAIN_NAME plus "/" and the operation name. The list getters below read
 	 * the array stored under that name plus "Result".
