@@ -44,6 +44,8 @@ public class MemberServicesStub {
 				}
 				byte[] body = new JSONObject().put(operation + "Result", result).toString()
 						.getBytes(StandardCharsets.UTF_8);
+				exchange.getResponseHeaders().set("Content-Type",
+						"application/json; charset=utf-8");
 				exchange.sendResponseHeaders(200, body.length);
 				try (OutputStream out = exchange.getResponseBody()) {
 					out.write(body);

@@ -77,9 +77,9 @@ public class Utilities {
 	}
 
 	public static String getFormatedDecimalNumber(double number) {
-		// DecimalFormat applies only the last grouping size, so 1234567 gives "1,234,567".
+		// ICU's DecimalFormat groups in lakhs, so 1234567 gives "12,34,567".
 		// Fractions are rounded away half-even, so 2.5 gives "2".
-		DecimalFormat format = new DecimalFormat("##,##,###");
+		android.icu.text.DecimalFormat format = new android.icu.text.DecimalFormat("##,##,###");
 		return format.format(number);
 	}
 

@@ -14,7 +14,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
-import org.apache.http.entity.StringEntity;
+import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONArray;
@@ -120,15 +120,15 @@ public class WebServices {
 		}
 		if (connected) {
 			try {
-				StringEntity se = new StringEntity(postData);
+				ByteArrayEntity se = new ByteArrayEntity(postData.getBytes("UTF-8"));
 
 				post.setEntity(se);
 			} catch (UnsupportedEncodingException e1) {
 				e1.printStackTrace();
 				return null;
 			}
-			// These headers are set on the request because StringEntity carries a text/plain type
-			// of its own. An explicit header keeps the JSON type.
+			// The body is sent as UTF-8, and the entity carries no type of its own, so these
+			// headers give the JSON type.
 			post.setHeader("Accept", "application/json");
 			post.setHeader("Content-type", "application/json");
 
