@@ -28,51 +28,51 @@ public class WebServices {
 
 	private static final String TAG = "WebServices";
 
-	private static final String DOMAIN_NAME2 = System.getProperty("memberservices.url",
+	private static final String SERVER_URL = System.getProperty("memberservices.url",
 			"https://m.member-services.example/");
-	private static final String DOMAIN_NAME = DOMAIN_NAME2 + "ChitcareServices.svc";
+	private static final String SERVICE_URL = SERVER_URL + "ChitcareServices.svc";
 	/**
-	 * Each endpoint is DOMAIN_NAME plus "/" and the operation name. The list getters below read
+	 * Each endpoint is SERVICE_URL plus "/" and the operation name. The list getters below read
 	 * the array stored under that name plus "Result".
 	 */
-	public static final String MEMBER_LOGIN_URL = DOMAIN_NAME
+	public static final String MEMBER_LOGIN_URL = SERVICE_URL
 			+ "/MemberLogin";
-	public static final String UPCOMING_GROUPS_URL = DOMAIN_NAME
+	public static final String UPCOMING_GROUPS_URL = SERVICE_URL
 			+ "/UpcommingGroupsRetrive";
-	public static final String GET_PERSON_INFORMATION_FOR_MEMBER_CHITS_URL = DOMAIN_NAME
+	public static final String GET_PERSON_INFORMATION_FOR_MEMBER_CHITS_URL = SERVICE_URL
 			+ "/GetPersonInformationForMemberChits";
-	public static final String COLLECTION_AGENT_OUTSTAND_INFOR_URL = DOMAIN_NAME
+	public static final String COLLECTION_AGENT_OUTSTAND_INFOR_URL = SERVICE_URL
 			+ "/CollectionAgentOutstandingInformation";
-	public static final String ACCOUNT_COPY_URL = DOMAIN_NAME
+	public static final String ACCOUNT_COPY_URL = SERVICE_URL
 			+ "/GetAccountCopyForMob";
-	public static final String GET_CONTACTUS_DETAILS_URL = DOMAIN_NAME
+	public static final String GET_CONTACTUS_DETAILS_URL = SERVICE_URL
 			+ "/GetContactUsDetails";
-	public static final String PERSONS_NAME_ADDRESS_URL = DOMAIN_NAME
+	public static final String PERSONS_NAME_ADDRESS_URL = SERVICE_URL
 			+ "/GetPersonsNameAddress";
-	public static final String AUTO_FILL_INFORMATION_URL = DOMAIN_NAME
+	public static final String AUTO_FILL_INFORMATION_URL = SERVICE_URL
 			+ "/ChitRefAutoFillMyBidInformation";
-	public static final String AUCTION_DETAILS_RETRIVE_URL = DOMAIN_NAME
+	public static final String AUCTION_DETAILS_RETRIVE_URL = SERVICE_URL
 			+ "/AuctionRoomDetailsRetrive";
-	public static final String CHANGE_PASSWORD_URL = DOMAIN_NAME
+	public static final String CHANGE_PASSWORD_URL = SERVICE_URL
 			+ "/ChangePWD";
-	public static final String AUCTION_MAX_BIDAMOUNT_RETRIVE_URL = DOMAIN_NAME
+	public static final String AUCTION_MAX_BIDAMOUNT_RETRIVE_URL = SERVICE_URL
 			+ "/AuctionRoomMaxBidAmtRetrive";
-	public static final String AUCTION_DETAIL_INSERT_URL = DOMAIN_NAME
+	public static final String AUCTION_DETAIL_INSERT_URL = SERVICE_URL
 			+ "/AuctionRoomDetailsInsert";
-	public static final String FORGET_PASSWORD_URL = DOMAIN_NAME
+	public static final String FORGET_PASSWORD_URL = SERVICE_URL
 			+ "/ForgetPWD";
-	public static final String AUCTION_DETAILS_AUTOFILL_INFORMATION_URL = DOMAIN_NAME
+	public static final String AUCTION_DETAILS_AUTOFILL_INFORMATION_URL = SERVICE_URL
 			+ "/ChitRefAutoFillInformation";
-	public static String PAYMENT_GATEWAY_DETAILS_URL = DOMAIN_NAME
+	public static String PAYMENT_GATEWAY_DETAILS_URL = SERVICE_URL
 			+ "/GetGatewayReceipts";
 
-	public static String INSERT_DATA_FOR_TRID_URL = DOMAIN_NAME
+	public static String INSERT_DATA_FOR_TRID_URL = SERVICE_URL
 			+ "/MemberReceiptInsert";
-	public static final String AUCTION_ROOM_ENTRIES_RETRIVE_URL = DOMAIN_NAME
+	public static final String AUCTION_ROOM_ENTRIES_RETRIVE_URL = SERVICE_URL
 			+ "/AuctionRoomEntriesRetrive";
 
-	public static String SUCCESS_URL = DOMAIN_NAME2+"PayumoneyPaymentSuccess.aspx";
-	public static String FAILED_URL = DOMAIN_NAME2+"PayumoneyPaymentSuccess.aspx";
+	public static String SUCCESS_URL = SERVER_URL+"PayumoneyPaymentSuccess.aspx";
+	public static String FAILED_URL = SERVER_URL+"PayumoneyPaymentSuccess.aspx";
 	
 
 	/**
