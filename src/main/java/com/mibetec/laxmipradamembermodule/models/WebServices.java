@@ -84,16 +84,16 @@ public class WebServices {
 	 */
 	@SuppressWarnings("deprecation")
 	public static boolean isNetworkAvailable(Context ctx) throws Exception {
-		ConnectivityManager em = (ConnectivityManager) ctx
+		ConnectivityManager connectivityManager = (ConnectivityManager) ctx
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// A network reached by failover is reported as unavailable, even when it is connected.
-		if (em.getActiveNetworkInfo() != null
-				&& em.getActiveNetworkInfo().isFailover())
+		if (connectivityManager.getActiveNetworkInfo() != null
+				&& connectivityManager.getActiveNetworkInfo().isFailover())
 			return false;
 		// Having no active network at all also gives false.
-		if ((em.getActiveNetworkInfo() != null)
-				&& (em.getActiveNetworkInfo().isAvailable())
-				&& (em.getActiveNetworkInfo().isConnected())) {
+		if ((connectivityManager.getActiveNetworkInfo() != null)
+				&& (connectivityManager.getActiveNetworkInfo().isAvailable())
+				&& (connectivityManager.getActiveNetworkInfo().isConnected())) {
 			return true;
 		} else
 			return false;
