@@ -120,9 +120,7 @@ public class WebServices {
 		}
 		if (connected) {
 			try {
-				ByteArrayEntity se = new ByteArrayEntity(postData.getBytes("UTF-8"));
-
-				post.setEntity(se);
+				post.setEntity(new ByteArrayEntity(postData.getBytes("UTF-8")));
 			} catch (UnsupportedEncodingException e1) {
 				e1.printStackTrace();
 				return null;
